@@ -1,0 +1,56 @@
+package phone.dazi.lianxi.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import phone.dazi.lianxi.R;
+import phone.dazi.lianxi.ad.AdActivity;
+import phone.dazi.lianxi.entity.ArticleModel1;
+
+/**
+ * 文章详情
+ */
+public class ArticleDetailActivity1 extends AdActivity {
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topbar;
+
+    @BindView(R.id.img)
+    ImageView img;
+
+    /**
+     * This id comes from the ad SDK's R class, so the layout must use that same id for the text
+     * view.
+     */
+    @BindView(com.bytedance.sdk.openadsdk.R.id.content)
+    TextView content;
+
+    @BindView(R.id.bannerView)
+    ViewGroup bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427366;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void initView() {
+        // Expects an ArticleModel1 under "model"; its url field is shown as the article text, and
+        // nothing is fetched.
+        ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
+        topbar.p(model.name);
+        content.setText(model.url);
+        Glide.with(this).load(model.img).into(img);
+        topbar.k(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+    }
+}

@@ -1,0 +1,150 @@
+package phone.dazi.lianxi.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import h.f.i.p;
+import h.f.i.r;
+
+import org.litepal.R;
+
+import phone.dazi.lianxi.base.BaseActivity;
+import phone.dazi.lianxi.entity.ChannelIdConfig;
+import phone.dazi.lianxi.entity.PolicyInfoModel;
+
+/**
+ * 隐私政策和用户协议展示页面
+ * 从服务器获取页面地址，失败时加载本地页面
+ */
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427459;
+    }
+
+    @Override
+    protected void initView() {
+        // type: 0=隐私政策, 1=用户协议
+        int type = getIntent().getIntExtra("type", 0);
+
+        // 配置WebView
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                String name = getString(2131689515);
+                webView.evaluateJavascript("setCompany('" + name + "')", value -> {
+                });
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", value -> {
+                });
+            }
+        });
+
+        // 加载对应页面
+        if (type == 0) {
+            topBar.p("隐私政策");
+            loadPolicyPage();
+        } else {
+            topBar.p("用户协议");
+            loadUserAgreementPage();
+        }
+
+        // 返回按钮
+        topBar.j().setOnClickListener(this::onBackClicked);
+    }
+
+    private void loadPolicyPage() {
+        showLoading("加载中...");
+
+        p request = p.n("api/getPolicyInfo");
+        request.d("umengid", "phone.dazi.lianxi");
+        request.d("channelId", ChannelIdConfig.getValue());
+
+        ((f_2) ((r) request).b(PolicyInfoModel.class)
+                .g(h_2.c(this)))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void d(PolicyInfoModel value) {
+                        System.out.println("onNext: " + value);
+                        if (value.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+                });
+    }
+
+    private void loadUserAgreementPage() {
+        showLoading("加载中...");
+        p request1 = p.n("api/getPolicyInfo");
+        request1.d("umengid", "phone.dazi.lianxi.UserRule");
+        request1.d("channelId", ChannelIdConfig.getValue());
+
+        ((f_2) ((r) request1).b(PolicyInfoModel.class)
+                .g(h_2.c(this)))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void d(PolicyInfoModel value) {
+                        System.out.println("onNext: " + value);
+                        if (value.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+                });
+    }
+    private void onBackClicked(View v) {
+        finish();
+    }
+}

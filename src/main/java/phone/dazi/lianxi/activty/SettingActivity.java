@@ -1,0 +1,77 @@
+package phone.dazi.lianxi.activty;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import phone.dazi.lianxi.R;
+import phone.dazi.lianxi.ad.AdManager2;
+import phone.dazi.lianxi.base.BaseActivity;
+
+public class SettingActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    ImageView qib_user_notice;
+    @OnClick
+    public void viewClick(View v){
+        switch (v.getId()){
+            case R.id.about:
+                PrivacyActivity.start(activity, 0);
+                break;
+            case R.id.policy:
+                PrivacyActivity.start(activity, 1);
+                break;
+            case R.id.feedback:
+                startActivity(new Intent(this.activity, FeedbackActivity.class));
+                break;
+            case R.id.qib_user_notice:
+                if (AdManager2.isRecommendEnabled()){
+                    qib_user_notice.setImageResource(2131492902);
+                    AdManager2.setRecommendEnabled(false);
+                    Toast.makeText(activity, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
+                }else {
+                    qib_user_notice.setImageResource(2131492903);
+                    AdManager2.setRecommendEnabled(true);
+                    Toast.makeText(activity, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427391;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.p("我的");
+
+        topBar.j().setOnClickListener(this::onBackClicked);
+        if (AdManager2.isRecommendEnabled()){
+            qib_user_notice.setImageResource(2131492903);
+        }else {
+            qib_user_notice.setImageResource(2131492902);
+        }
+
+        if ("vivo".equals(getString(2131689509)) || "xiaomi".equals(getString(2131689509)) || "baidu".equals(getString(2131689509))) {
+            qib_user_notice.setVisibility(View.VISIBLE);
+        }else {
+            qib_user_notice.setVisibility(View.GONE);
+        }
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+}

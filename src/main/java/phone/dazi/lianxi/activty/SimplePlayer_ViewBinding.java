@@ -1,0 +1,23 @@
+package phone.dazi.lianxi.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import phone.dazi.lianxi.R;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+  @UiThread
+  public SimplePlayer_ViewBinding(SimplePlayer target, View view) {
+    target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.videoPlayer = c.c(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+    target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+}

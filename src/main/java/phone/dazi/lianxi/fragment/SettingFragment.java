@@ -1,0 +1,90 @@
+package phone.dazi.lianxi.fragment;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import phone.dazi.lianxi.R;
+import phone.dazi.lianxi.activty.FeedbackActivity;
+import phone.dazi.lianxi.activty.PrivacyActivity;
+import phone.dazi.lianxi.ad.AdConfig;
+import phone.dazi.lianxi.ad.AdFragment;
+import phone.dazi.lianxi.ad.AdManager2;
+
+public class SettingFragment extends AdFragment {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    ImageView qib_user_notice;
+
+    @BindView
+    FrameLayout fl;
+
+    @BindView
+    TextView tvRecordNumber;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427391;
+    }
+
+    @Override
+    protected void initViews() {
+        loadBannerAd(fl);
+        topBar.p("我的");
+        // Icon 2131492903 marks recommendation on and 2131492902 marks it off. viewClick uses the
+        // same pair, so change both places together.
+        qib_user_notice.setImageResource(AdManager2.isPersonalRecommendEnabled() ? 2131492903 : 2131492902);
+        // The personalized recommendation switch is only shown for these markets
+        qib_user_notice.setVisibility("vivo".equals(getString(2131689509))
+                || "xiaomi".equals(getString(2131689509))
+                || "baidu".equals(getString(2131689509))
+                ? View.VISIBLE
+                : View.GONE);
+        // With an empty record number, the text view keeps whatever the layout gives it.
+        if (!TextUtils.isEmpty(AdConfig.recordNumber)) {
+            tvRecordNumber.setText(AdConfig.recordNumber);
+        }
+    }
+
+    @OnClick
+    public void viewClick(View view) {
+        // Ids without a case are ignored.
+        switch (view.getId()) {
+            case R.id.qib_user_notice:
+                // Flips the stored setting and the icon together so they cannot disagree. The
+                // toast names the new state.
+                if (AdManager2.isPersonalRecommendEnabled()) {
+                    qib_user_notice.setImageResource(2131492902);
+                    AdManager2.setPersonalRecommendEnabled(false);
+                    Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
+                } else {
+                    qib_user_notice.setImageResource(2131492903);
+                    AdManager2.setPersonalRecommendEnabled(true);
+                    Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.ll_advice:
+                startActivity(new Intent(getActivity(), FeedbackActivity.class));
+                break;
+            // The user-privacy row opens PrivacyActivity with 1 and the privacy-manager row with
+            // 0.
+            case R.id.ll_user_privacy:
+                PrivacyActivity.start(getContext(), 1);
+                break;
+            case R.id.ll_private_manager:
+                PrivacyActivity.start(getContext(), 0);
+                break;
+        }
+    }
+}

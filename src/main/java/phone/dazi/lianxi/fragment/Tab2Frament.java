@@ -1,0 +1,86 @@
+package phone.dazi.lianxi.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import phone.dazi.lianxi.activty.SettingActivity;
+import phone.dazi.lianxi.activty.SimplePlayer;
+import phone.dazi.lianxi.ad.AdFragment;
+import phone.dazi.lianxi.adapter.Tab2Adapter;
+import phone.dazi.lianxi.entity.VideoModel;
+
+/**
+ * Tutorial tab. Like HomeFrament, a list tap or the settings button only records the choice and
+ * calls showAd; handlePendingClick acts on it afterwards.
+ */
+public class Tab2Frament extends AdFragment {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    RecyclerView list1;
+
+    @BindView
+    FrameLayout fl;
+    private Tab2Adapter adapter;
+
+    /**
+     * Set by an item click. While non-null it takes precedence over pendingAction.
+     */
+    private VideoModel selectedVideo;
+    // 1: open the settings screen once the ad has been shown
+    private int pendingAction = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427392;
+    }
+
+    @Override
+    protected void initViews() {
+        loadBannerAd(fl);
+        topBar.l("学习教程", 2131231274);
+        topBar.m(2131492898, 2131231275)
+                .setOnClickListener(v -> {
+                    pendingAction = 1;
+                    showAd();
+                });
+        list1.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new Tab2Adapter(VideoModel.getVideos());
+        list1.setAdapter(adapter);
+        adapter.S(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                selectedVideo = adapter.getItem(i);
+                showAd();
+            }
+        });
+    }
+
+    @Override
+    protected void handlePendingClick() {
+        topBar.post(() -> {
+            if (selectedVideo != null) {
+                // Plays the chosen entry using its name and rawId, which holds the video URL.
+                SimplePlayer.start(activity, selectedVideo.name,selectedVideo.rawId);
+            } else if (pendingAction == 1) {
+                startActivity(new Intent(getContext(), SettingActivity.class));
+            }
+            // Cleared after every run so a later call without a fresh click does nothing.
+            selectedVideo = null;
+            pendingAction = -1;
+        });
+    }
+}
