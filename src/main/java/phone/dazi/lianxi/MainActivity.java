@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,13 +36,13 @@ import phone.dazi.lianxi.fragment.Tab4Fragment;
  */
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.viewPager)
     QMUIViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabSegment)
     QMUITabSegment tabSegment;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
     private Map<Integer, View> adViewMap = new HashMap<>();
@@ -59,7 +59,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         // With swiping off, pages change only through the tab segment.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -87,51 +87,51 @@ public class MainActivity extends AdActivity {
     }
 
     private void initTabs() {
-        int textSize = e_2.k(this, 10);
-        int textSSize = e_2.k(this, 10);
+        int textSize = QMUIDisplayHelper.sp2px(this, 10);
+        int textSSize = QMUIDisplayHelper.sp2px(this, 10);
         // One builder is reused for all four tabs: shared settings are set once here, and each tab
-        // sets its own icon pair and title before a(this).
-        c builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
-        builder.i(textSize, textSSize);
-        builder.b(false);
+        // sets its own icon pair and title before build(this).
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(textSize, textSSize);
+        builder.setDynamicChangeIconColor(false);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable._1));
-        builder.f(ContextCompat.getDrawable(this, R.drawable._1s));
-        builder.h("打字练习");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable._1));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable._1s));
+        builder.setText("打字练习");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable._2));
-        builder.f(ContextCompat.getDrawable(this, R.drawable._2s));
-        builder.h("学习教程");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable._2));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable._2s));
+        builder.setText("学习教程");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem2 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable._3));
-        builder.f(ContextCompat.getDrawable(this, R.drawable._3s));
-        builder.h("新华字典");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem3 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable._3));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable._3s));
+        builder.setText("新华字典");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem3 = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable._4));
-        builder.f(ContextCompat.getDrawable(this, R.drawable._4s));
-        builder.h("汉字转拼音");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabItem4 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable._4));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable._4s));
+        builder.setText("汉字转拼音");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabItem4 = builder.build(this);
 
         // Tabs are added in the same order as fragments in initFragments; reordering one list
         // without the other pairs titles with the wrong pages.
-        tabSegment.p(tabItem);
-        tabSegment.p(tabItem2);
-        tabSegment.p(tabItem3);
-        tabSegment.p(tabItem4);
-        tabSegment.A();
+        tabSegment.addTab(tabItem);
+        tabSegment.addTab(tabItem2);
+        tabSegment.addTab(tabItem3);
+        tabSegment.addTab(tabItem4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {
@@ -154,7 +154,7 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         overridePendingTransition(R.anim.slide_down, R.anim.slide_to_bottom);
         // Tabs are built before initFragments links the pager to tabSegment.
         initTabs();

@@ -35,8 +35,8 @@ public class AboutActivity extends BaseActivity
     @Override
     protected void initView()
     {
-        topBar.p("关于我们");
-        topBar.k(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
         // The version label is a fixed string, so it has to be edited by hand whenever the app
         // version changes.
         version.setText("V3.1");

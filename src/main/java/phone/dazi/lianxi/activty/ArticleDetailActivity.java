@@ -100,7 +100,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(2131492865, 2131231275).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -108,7 +108,7 @@ public class ArticleDetailActivity extends AdActivity {
         });
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
 
-        topBar.p("详情");
+        topBar.setTitle("详情");
         // The caller must put a serializable ArticleModel under "model"; without it model is null
         // and this line throws.
         loadArticle(model.url);

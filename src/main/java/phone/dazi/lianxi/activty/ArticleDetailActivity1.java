@@ -48,9 +48,9 @@ public class ArticleDetailActivity1 extends AdActivity {
         // Expects an ArticleModel1 under "model"; its url field is shown as the article text, and
         // nothing is fetched.
         ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.p(model.name);
+        topbar.setTitle(model.name);
         content.setText(model.url);
         Glide.with(this).load(model.img).into(img);
-        topbar.k(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
     }
 }

@@ -26,4 +26,8 @@ public class ArticleDetailActivity1_ViewBinding implements Unbinder {
     target.content = Utils.findRequiredViewAsType(view, com.bytedance.sdk.openadsdk.R.id.content, "field 'content'", TextView.class);
     target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -72,8 +72,8 @@ public final class DictionaryActivity extends AdActivity {
     @Override
     protected void initView() {
         final String word = getIntent().getStringExtra("word");
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.dictionary_top_bar)).p(word);
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.dictionary_top_bar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.dictionary_top_bar)).setTitle(word);
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.dictionary_top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DictionaryActivity.this.finish();

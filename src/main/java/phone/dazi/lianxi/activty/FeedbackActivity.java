@@ -38,8 +38,8 @@ public class FeedbackActivity extends AdActivity {
     @Override
     protected void initView()
     {
-        topBar.p("问题反馈");
-        topBar.k(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
     }
 
     @OnClick({R.id.tv_commit})

@@ -21,14 +21,14 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import phone.dazi.lianxi.App;
 import phone.dazi.lianxi.MainActivity;
@@ -223,10 +223,10 @@ public class LauncherActivity extends BaseActivity
     {
         // The packageName sent is this package plus "." and the channel resource; a channel of
         // "oppo" gives "phone.dazi.lianxi.oppo".
-        p request = p.n("api/queryAdIdByPackage");
-        request.d("packageName","phone.dazi.lianxi."+App.getInstance().getString(2131689509));
-        com.rxjava.rxlife.f_2 observableLifeSafe = ((r) request).b(AdConfigModel.class).g(h_2.c(this));
-        observableLifeSafe.a(new a<AdConfigModel>()
+        RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
+        request.add("packageName","phone.dazi.lianxi."+App.getInstance().getString(2131689509));
+        com.rxjava.rxlife.ObservableLife observableLifeSafe = ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
+        observableLifeSafe.subscribe(new DefaultObserver<AdConfigModel>()
         {
             @Override
             public void onError(Throwable e)
@@ -252,7 +252,7 @@ public class LauncherActivity extends BaseActivity
             }
 
             @Override
-            public void d(AdConfigModel adConfig)
+            public void onNext(AdConfigModel adConfig)
             {
                 // Ad ids are copied only when the reply has code 200 and status 1; any other reply
                 // only sets closeAd.

@@ -9,10 +9,10 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import phone.dazi.lianxi.R;
-import phone.dazi.lianxi.ad.BaseActivity;
+import phone.dazi.lianxi.base.BaseActivity;
 
 public class MineActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View v) {
@@ -25,15 +25,10 @@ public class MineActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.x("个人中心");
-        topBar.p().setOnClickListener(this::onBackClick);
+    protected void initView() {
+        topBar.setTitle("个人中心");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
-    }
-
-    @Override
-    protected void initData() {
-        super.initData();
     }
 
     @OnClick
@@ -42,15 +37,15 @@ public class MineActivity extends BaseActivity {
         // case and is ignored.
         switch (view.getId()) {
             case R.id.feedback:
-                startActivity(new Intent(context, FeedbackActivity.class));
+                startActivity(new Intent(mContext, FeedbackActivity.class));
                 break;
             case R.id.layoutPrivacy:
                 // layoutPrivacy and policy open the same activity and differ only in the second
                 // argument, 0 here and 1 below.
-                PrivacyActivity.start(context, 0);
+                PrivacyActivity.start(mContext, 0);
                 break;
             case R.id.policy:
-                PrivacyActivity.start(context, 1);
+                PrivacyActivity.start(mContext, 1);
                 break;
         }
 

@@ -9,13 +9,13 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import org.litepal.R;
 
@@ -28,9 +28,9 @@ import phone.dazi.lianxi.entity.PolicyInfoModel;
  * 从服务器获取页面地址，失败时加载本地页面
  */
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context, int type) {
@@ -67,29 +67,29 @@ public class PrivacyActivity extends BaseActivity {
 
         // 加载对应页面
         if (type == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicyPage();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreementPage();
         }
 
         // 返回按钮
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void loadPolicyPage() {
         showLoading("加载中...");
 
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "phone.dazi.lianxi");
-        request.d("channelId", ChannelIdConfig.getValue());
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "phone.dazi.lianxi");
+        request.add("channelId", ChannelIdConfig.getValue());
 
-        ((f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        ((ObservableLife) ((RxHttpFormParam) request).asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
                             webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
@@ -114,15 +114,15 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreementPage() {
         showLoading("加载中...");
-        p request1 = p.n("api/getPolicyInfo");
-        request1.d("umengid", "phone.dazi.lianxi.UserRule");
-        request1.d("channelId", ChannelIdConfig.getValue());
+        RxHttp request1 = RxHttp.postForm("api/getPolicyInfo");
+        request1.add("umengid", "phone.dazi.lianxi.UserRule");
+        request1.add("channelId", ChannelIdConfig.getValue());
 
-        ((f_2) ((r) request1).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        ((ObservableLife) ((RxHttpFormParam) request1).asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
                             webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());

@@ -16,31 +16,31 @@ import phone.dazi.lianxi.base.BaseActivity;
 
 public class SettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
     @OnClick
     public void viewClick(View v){
         switch (v.getId()){
-            case R.id.about:
+            case R.id.ll_private_manager:
                 PrivacyActivity.start(activity, 0);
                 break;
-            case R.id.policy:
+            case R.id.ll_user_privacy:
                 PrivacyActivity.start(activity, 1);
                 break;
-            case R.id.feedback:
+            case R.id.ll_advice:
                 startActivity(new Intent(this.activity, FeedbackActivity.class));
                 break;
             case R.id.qib_user_notice:
-                if (AdManager2.isRecommendEnabled()){
+                if (AdManager2.isPersonalRecommendEnabled()){
                     qib_user_notice.setImageResource(2131492902);
-                    AdManager2.setRecommendEnabled(false);
+                    AdManager2.setPersonalRecommendEnabled(false);
                     Toast.makeText(activity, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 }else {
                     qib_user_notice.setImageResource(2131492903);
-                    AdManager2.setRecommendEnabled(true);
+                    AdManager2.setPersonalRecommendEnabled(true);
                     Toast.makeText(activity, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
 
@@ -55,10 +55,10 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("我的");
+        topBar.setTitle("我的");
 
-        topBar.j().setOnClickListener(this::onBackClicked);
-        if (AdManager2.isRecommendEnabled()){
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        if (AdManager2.isPersonalRecommendEnabled()){
             qib_user_notice.setImageResource(2131492903);
         }else {
             qib_user_notice.setImageResource(2131492902);

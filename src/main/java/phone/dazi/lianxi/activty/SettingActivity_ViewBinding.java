@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,35 +16,39 @@ import phone.dazi.lianxi.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View view) {
-    target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    View view1 = c.b(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = c.a(view1, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    view1.setOnClickListener(new butterknife.b.b() {
+    target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    View view1 = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    target.qib_user_notice = Utils.castView(view1, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view1 = c.b(view, R.id.feedback, "method 'viewClick'");
-    view1.setOnClickListener(new butterknife.b.b() {
+    view1 = Utils.findRequiredView(view, R.id.ll_advice, "method 'viewClick'");
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view1 = c.b(view, R.id.policy, "method 'viewClick'");
-    view1.setOnClickListener(new butterknife.b.b() {
+    view1 = Utils.findRequiredView(view, R.id.ll_user_privacy, "method 'viewClick'");
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view1 = c.b(view, R.id.about, "method 'viewClick'");
-    view1.setOnClickListener(new butterknife.b.b() {
+    view1 = Utils.findRequiredView(view, R.id.ll_private_manager, "method 'viewClick'");
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,19 +10,20 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
+import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.ad.AdActivity;
 
 /**
  * 简单视频播放页面
  */
 public class SimplePlayer extends AdActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     public static void start(Context context, String title, String uri) {
@@ -48,14 +49,14 @@ public class SimplePlayer extends AdActivity {
         String rawId = getIntent().getStringExtra("rawId");
 
         // 设置标题
-        topBar.p(title);
+        topBar.setTitle(title);
 
         // 返回按钮
-        topBar.k(2131492865, 2131231275).setOnClickListener(this::onBackClicked);
+        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(this::onBackClicked);
 
         // 配置播放器
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(rawId, null);
 
         // 使用腾讯视频风格的控制器
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
@@ -66,7 +67,7 @@ public class SimplePlayer extends AdActivity {
         videoPlayer.start();
 
         // 附加横幅广告
-        showBannerAd(bannerView, (ViewGroup) findViewById(2131230808));
+        loadBanner(bannerView, (ViewGroup) findViewById(2131230808));
     }
 
     private void onBackClicked(View v) {
@@ -76,17 +77,17 @@ public class SimplePlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // 释放播放器
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void q() {
+    public void onBackPressed() {
         // 全屏时先退出全屏
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.q();
+        super.onBackPressed();
     }
 }

@@ -14,27 +14,28 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
+import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.ad.AdActivity;
 
 public class WriteTypeActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.time)
     TextView tv_time;
-    @BindView
+    @BindView(R.id.content)
     TextView tv_content;
-    @BindView
+    @BindView(R.id.count_word)
     TextView count_word;
-    @BindView
+    @BindView(R.id.edittext)
     EditText edittext;
-    @BindView
+    @BindView(R.id.count_finish)
     TextView count_finish;
-    @BindView
+    @BindView(R.id.commit)
     ImageView commit;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private int elapsedSeconds = 0; // 已计时秒数
@@ -68,7 +69,7 @@ public class WriteTypeActivity extends AdActivity {
     @Override
     protected void initView() {
         // 添加横幅广告
-        showBannerAd(bannerView, (ViewGroup) findViewById(2131230808));
+        loadBanner(bannerView, (ViewGroup) findViewById(2131230808));
 
         String title = getIntent().getStringExtra("title");
         String content = getIntent().getStringExtra("content");
@@ -76,11 +77,11 @@ public class WriteTypeActivity extends AdActivity {
         String countWord = "共"+content.length();
         count_word.setText(String.valueOf(countWord+"字"));
 
-        topBar.p(title);
+        topBar.setTitle(title);
 
         answerChars = content.split("");//分割内容进每个字符
 
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         tv_content.setText(content);
 
@@ -119,13 +120,13 @@ public class WriteTypeActivity extends AdActivity {
 
                 countCorrectChars(split);//记录正确字数
 
-                c<QMUIDialog.a> builder = new QMUIDialog.a(activity);
-                builder.t("正确字数");
-                QMUIDialog.a messageBuilder = (QMUIDialog.a) builder;
-                messageBuilder.A(String.valueOf(correctCount));
-                messageBuilder.c("确定", new b.b_2() {
+                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(activity);
+                builder.setTitle("正确字数");
+                QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
+                messageBuilder.setMessage(String.valueOf(correctCount));
+                messageBuilder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         timing=false;
                         elapsedSeconds=0;
                         correctCount=0;
@@ -133,7 +134,7 @@ public class WriteTypeActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                messageBuilder.u();
+                messageBuilder.show();
             }
         });
     }

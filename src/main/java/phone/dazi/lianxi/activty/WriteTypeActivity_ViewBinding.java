@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,13 +18,17 @@ import phone.dazi.lianxi.R;
 public class WriteTypeActivity_ViewBinding implements Unbinder {
   @UiThread
   public WriteTypeActivity_ViewBinding(WriteTypeActivity target, View view) {
-    target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tv_time = c.c(view, R.id.time, "field 'tv_time'", TextView.class);
-    target.tv_content = c.c(view, R.id.content, "field 'tv_content'", TextView.class);
-    target.count_word = c.c(view, R.id.count_word, "field 'count_word'", TextView.class);
-    target.edittext = c.c(view, R.id.edittext, "field 'edittext'", EditText.class);
-    target.count_finish = c.c(view, R.id.count_finish, "field 'count_finish'", TextView.class);
-    target.commit = c.c(view, R.id.commit, "field 'commit'", ImageView.class);
-    target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tv_time = Utils.findRequiredViewAsType(view, R.id.time, "field 'tv_time'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(view, R.id.content, "field 'tv_content'", TextView.class);
+    target.count_word = Utils.findRequiredViewAsType(view, R.id.count_word, "field 'count_word'", TextView.class);
+    target.edittext = Utils.findRequiredViewAsType(view, R.id.edittext, "field 'edittext'", EditText.class);
+    target.count_finish = Utils.findRequiredViewAsType(view, R.id.count_finish, "field 'count_finish'", TextView.class);
+    target.commit = Utils.findRequiredViewAsType(view, R.id.commit, "field 'commit'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.activty.SettingActivity;
 import phone.dazi.lianxi.activty.WriteTypeActivity;
 import phone.dazi.lianxi.ad.AdFragment;
@@ -22,16 +23,16 @@ import phone.dazi.lianxi.entity.HomeModel;
 
 /**
  * Home tab. A tap on the settings button or a list item only records the choice and calls showAd;
- * handlePendingClick does the navigation afterwards.
+ * applyPendingState does the navigation afterwards.
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private HomeAdapter adapter;
@@ -51,8 +52,8 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initViews() {
         loadBannerAd(fl);
-        topBar.l("打字练习", 2131231274);
-        topBar.m(2131492898, 2131231275)
+        topBar.addLeftTextButton("打字练习", 2131231274);
+        topBar.addRightImageButton(2131492898, 2131231275)
                 .setOnClickListener(v -> {
                     pendingAction = 1;
                     showAd();
@@ -60,9 +61,9 @@ public class HomeFrament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HomeAdapter(HomeModel.getDatas());
         list1.setAdapter(adapter);
-        adapter.S(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 selectedModel = adapter.getItem(i);
                 showAd();
             }
@@ -70,7 +71,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void handlePendingClick() {
+    protected void applyPendingState() {
         // Posted to the top bar's queue so the new screen starts after the current callback
         // returns.
         topBar.post(() -> {

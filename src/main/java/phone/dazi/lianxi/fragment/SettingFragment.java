@@ -22,15 +22,15 @@ import phone.dazi.lianxi.ad.AdManager2;
 
 public class SettingFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
-    @BindView
+    @BindView(R.id.tv_record_number)
     TextView tvRecordNumber;
 
     @Override
@@ -41,7 +41,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initViews() {
         loadBannerAd(fl);
-        topBar.p("我的");
+        topBar.setTitle("我的");
         // Icon 2131492903 marks recommendation on and 2131492902 marks it off. viewClick uses the
         // same pair, so change both places together.
         qib_user_notice.setImageResource(AdManager2.isPersonalRecommendEnabled() ? 2131492903 : 2131492902);

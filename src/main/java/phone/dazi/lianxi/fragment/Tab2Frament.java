@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.activty.SettingActivity;
 import phone.dazi.lianxi.activty.SimplePlayer;
 import phone.dazi.lianxi.ad.AdFragment;
@@ -22,17 +23,17 @@ import phone.dazi.lianxi.entity.VideoModel;
 
 /**
  * Tutorial tab. Like HomeFrament, a list tap or the settings button only records the choice and
- * calls showAd; handlePendingClick acts on it afterwards.
+ * calls showAd; applyPendingState acts on it afterwards.
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
     private Tab2Adapter adapter;
 
@@ -51,8 +52,8 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initViews() {
         loadBannerAd(fl);
-        topBar.l("学习教程", 2131231274);
-        topBar.m(2131492898, 2131231275)
+        topBar.addLeftTextButton("学习教程", 2131231274);
+        topBar.addRightImageButton(2131492898, 2131231275)
                 .setOnClickListener(v -> {
                     pendingAction = 1;
                     showAd();
@@ -60,9 +61,9 @@ public class Tab2Frament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new Tab2Adapter(VideoModel.getVideos());
         list1.setAdapter(adapter);
-        adapter.S(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 selectedVideo = adapter.getItem(i);
                 showAd();
             }
@@ -70,7 +71,7 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void handlePendingClick() {
+    protected void applyPendingState() {
         topBar.post(() -> {
             if (selectedVideo != null) {
                 // Plays the chosen entry using its name and rawId, which holds the video URL.

@@ -53,9 +53,9 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initData() {
-        loadAd(fl);
-        topBar.l("新华字典", 2131231274);
-        topBar.m(2131492898, 2131231275).setOnClickListener(v -> {
+        loadBannerAd(fl);
+        topBar.addLeftTextButton("新华字典", 2131231274);
+        topBar.addRightImageButton(2131492898, 2131231275).setOnClickListener(v -> {
             pendingSetting = 1;
             showAd();
         });

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,12 +19,12 @@ import phone.dazi.lianxi.R;
 public class Tab3Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-    target.et_dictionary = c.c(source, R.id.et_dictionary, "field 'et_dictionary'", EditText.class);
-    target.search = c.c(source, R.id.search, "field 'search'", ImageView.class);
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.title1 = c.c(source, 2131231264, "field 'title1'", TextView.class);
-    target.content = c.c(source, R.id.content, "field 'content'", TextView.class);
-    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.et_dictionary = Utils.findRequiredViewAsType(source, R.id.et_dictionary, "field 'et_dictionary'", EditText.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.title1 = Utils.findRequiredViewAsType(source, 2131231264, "field 'title1'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   /**

@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.b.a.a.d_2;
-import d.b.a.a.e_2;
+import com.github.stuxuhai.jpinyin.PinyinException;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 
-import f.m;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -41,14 +42,14 @@ public final class Tab4Fragment extends AdFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        this.loadAd((FrameLayout) this.findCachedView(R.id.fl));
-        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).l("汉字转拼音", 2131231274);
-        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).m(2131492898, 2131231275).setOnClickListener((it) -> {
+        this.loadBannerAd((FrameLayout) this.findCachedView(R.id.fl));
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).addLeftTextButton("汉字转拼音", 2131231274);
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).addRightImageButton(2131492898, 2131231275).setOnClickListener((it) -> {
             this.pendingAction = 1;
             showAd();
         });
         ((QMUIAlphaImageButton) this.findCachedView(R.id.search)).setOnClickListener((it) -> {
-            com.qmuiteam.qmui.g.g_2.a((EditText) this.findCachedView(R.id.et_han));
+            com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(R.id.et_han));
             String newWord = ((EditText) this.findCachedView(R.id.et_han)).getText().toString();
             if (newWord.length() == 0) {
                 this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
@@ -70,11 +71,15 @@ public final class Tab4Fragment extends AdFragment {
     protected void applyPendingState() {
         super.applyPendingState();
         if (changedView != null) {
-            String text = e_2.b(word, ",", d_2.WITH_TONE_MARK);
-            ((EditText) this.findCachedView(R.id.et_pinyin)).setText(text);
+            try {
+                String text = PinyinHelper.convertToPinyinString(word, ",", PinyinFormat.WITH_TONE_MARK);
+                ((EditText) this.findCachedView(R.id.et_pinyin)).setText(text);
+            } catch (PinyinException e) {
+                e.printStackTrace();
+            }
         } else if (pendingAction == 1) {
-            m[] ms = new m[0];
-            org.jetbrains.anko.b.a.c(requireActivity(), SettingActivity.class, ms);
+            Pair[] ms = new Pair[0];
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), SettingActivity.class, ms);
         }
         changedView = null;
     }
