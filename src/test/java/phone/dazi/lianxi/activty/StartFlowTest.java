@@ -7,13 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicInteger;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +42,23 @@ import server.AppBackend;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private AppBackend backend;
+    private HttpServer down;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void resetAdConfig() {
+        AdConfig.closeAd = false;
+        AdConfig.setSplashCodeId(null);
+    }
 
     @After
     public void stopBackend() {
         if (backend != null) {
             backend.stop();
+        }
+        if (down != null) {
+            down.stop(0);
         }
     }
 
@@ -76,5 +98,61 @@ public class StartFlowTest {
             assertEquals(titles[i], tabs.getTab(i).getText().toString());
             assertEquals(pages[i], page);
         }
+    }
+
+    @Test
+    public void disagreeFinishesAndConsentSkipsDialogLater() {
+        StartActivity first = Robolectric.setupActivity(StartActivity.class);
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
+        assertTrue(first.isFinishing());
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        StartActivity agree = Robolectric.setupActivity(StartActivity.class);
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        StartActivity again = Robolectric.setupActivity(StartActivity.class);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals("", TestSupport.latestDialogText());
+        assertTrue(again.isFinishing());
+        assertEquals(LauncherActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void channelValue31ClosesAds() throws Exception {
+        File data = tmp.newFile("data.json");
+        String json = new String(Files.readAllBytes(Paths.get(AppBackend.DEFAULT_DATA_FILE)), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"vivo\": \"3.0\"", "\"vivo\": \"3.1\"").getBytes(StandardCharsets.UTF_8));
+        backend = TestSupport.startBackend(data.getPath());
+        LauncherActivity launcher = Robolectric.setupActivity(LauncherActivity.class);
+        TestSupport.idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertTrue(AdConfig.closeAd);
+        assertEquals("887000001", AdConfig.getSplashCodeId());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backendDownThreeTriesThenMainAndBroughtToFrontFinishes() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty("http.proxyPort", String.valueOf(down.getAddress().getPort()));
+
+        Intent front = new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        LauncherActivity extra = Robolectric.buildActivity(LauncherActivity.class, front).setup().get();
+        assertTrue(extra.isFinishing());
+
+        LauncherActivity launcher = Robolectric.setupActivity(LauncherActivity.class);
+        TestSupport.idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, requests.get());
+        assertNull(shadowOf(extra).getNextStartedActivity());
     }
 }
