@@ -29,9 +29,8 @@ public class DictionaryTest {
 
     @Test
     public void tabShowsIdiomAndSearchesOneCharacter() {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         Tab3Frament tab = new Tab3Frament();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppCompatActivity host = TestSupport.host(tab);
         View root = tab.getView();
         String title = ((TextView) root.findViewById(R.id.title1)).getText().toString();
         String content = ((TextView) root.findViewById(R.id.content)).getText().toString();

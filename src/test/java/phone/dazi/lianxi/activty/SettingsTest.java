@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,7 +105,7 @@ public class SettingsTest {
     @Test
     public void aboutMineAndSettingFragment() {
         AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
-        assertEquals("关于我们", title(about));
+        assertEquals("关于我们", TestSupport.title(about));
         assertEquals("V3.1", ((TextView) about.findViewById(R.id.version)).getText().toString());
 
         MineActivity mine = Robolectric.setupActivity(MineActivity.class);
@@ -116,9 +115,8 @@ public class SettingsTest {
         assertOpens(click(mine, root, R.id.layoutPrivacy), PrivacyActivity.class, 0);
 
         AdConfig.recordNumber = "京ICP备12345678号-2";
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         SettingFragment fragment = new SettingFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppCompatActivity host = TestSupport.host(fragment);
         View page = fragment.getView();
         assertEquals("京ICP备12345678号-2", ((TextView) page.findViewById(R.id.tv_record_number)).getText().toString());
         assertOpens(click(host, page, R.id.ll_advice), FeedbackActivity.class, -1);
@@ -137,7 +135,7 @@ public class SettingsTest {
             TestSupport.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
             String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith(prefix) && url.endsWith(pages[type]));
-            assertEquals(titles[type], title(privacy));
+            assertEquals(titles[type], TestSupport.title(privacy));
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(TestSupport.latestDialogText().contains("加载中"));
         }
@@ -148,10 +146,6 @@ public class SettingsTest {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(host).getNextStartedActivity();
-    }
-
-    private static String title(Activity activity) {
-        return ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitle().toString();
     }
 
     private static void assertOpens(Intent intent, Class<?> screen, int type) {

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import phone.dazi.lianxi.R;
+import phone.dazi.lianxi.TestSupport;
 import phone.dazi.lianxi.activty.SettingActivity;
 import phone.dazi.lianxi.fragment.Tab4Fragment;
 
@@ -30,9 +31,8 @@ public class AdLayerTest {
 
     @Test
     public void showAdWithoutAdRunsPendingHookOnce() {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         Tab4Fragment tab = new Tab4Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppCompatActivity host = TestSupport.host(tab);
         for (boolean closeAd : new boolean[] {false, true}) {
             AdConfig.closeAd = closeAd; // no fill from the ad SDK, then ads off
             tab.getView().findViewById(R.id.topbar_image_button).performClick();

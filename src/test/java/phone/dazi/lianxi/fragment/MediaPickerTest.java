@@ -67,9 +67,8 @@ public class MediaPickerTest {
     public void setUp() {
         ROWS.clear();
         Robolectric.setupContentProvider(Media.class, "media");
-        host = Robolectric.setupActivity(AppCompatActivity.class);
         fragment = new TestFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = TestSupport.host(fragment);
     }
 
     private String file(String kind, String name, int size, long duration) throws Exception {

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.time.Duration;
@@ -40,8 +39,7 @@ public class TabsTest {
     private AppCompatActivity host;
 
     private AppCompatActivity host(Fragment fragment) {
-        host = Robolectric.setupActivity(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = TestSupport.host(fragment);
         idle(0);
         return host;
     }
@@ -63,10 +61,6 @@ public class TabsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    private static String title(android.app.Activity activity) {
-        return ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitle().toString();
-    }
-
     @Test
     public void practiceListOpensExerciseThenSettings() {
         host(new HomeFrament());
@@ -85,7 +79,7 @@ public class TabsTest {
         WriteTypeActivity activity = Robolectric.buildActivity(WriteTypeActivity.class, intent).setup().get();
         TextView time = activity.findViewById(R.id.time);
         EditText input = activity.findViewById(R.id.edittext);
-        assertEquals("春晓", title(activity));
+        assertEquals("春晓", TestSupport.title(activity));
         assertTrue(TestSupport.texts(activity.getWindow().getDecorView()).contains("共5字"));
 
         input.setText("春眠不觉早");
@@ -141,7 +135,7 @@ public class TabsTest {
         ActivityController<SimplePlayer> controller = Robolectric.buildActivity(SimplePlayer.class, intent).setup();
         SimplePlayer player = controller.get();
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
-        assertEquals("五笔", title(player));
+        assertEquals("五笔", TestSupport.title(player));
         assertTrue(TestSupport.texts(video).startsWith("五笔\n"));
         assertEquals(url, video.getUrl());
         assertTrue(video.isPlaying());
