@@ -112,12 +112,14 @@ public class WriteTypeActivity extends AdActivity {
             @Override
             public void onClick(View v) {
 
-                // 提交时停止计时
+                // 提交时停止计时，再输入时继续
                 handler.removeCallbacks(timerTask);
+                timing = false;
 
                 String s = edittext.getText().toString();//输入框的值
                 String[] split = s.split("");//输入框的值 分割
 
+                correctCount = 0;
                 countCorrectChars(split);//记录正确字数
 
                 QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(activity);

@@ -24,8 +24,7 @@ public class DictionaryDbHelper {
         List<DictionaryModel> models = new ArrayList<>();
         DictionaryDbHelper helper = new DictionaryDbHelper();
         SQLiteDatabase db = helper.openDictionary(App.getInstance());
-        try {
-            Cursor c = db.rawQuery("select * from dictionarydb where word = ?", new String[]{word});
+        try (Cursor c = db.rawQuery("select * from dictionarydb where word = ?", new String[]{word})) {
             if (c != null && c.moveToFirst()) {
                 do {
                     DictionaryModel model = new DictionaryModel();
@@ -37,12 +36,13 @@ public class DictionaryDbHelper {
                     model.setOldword(c.getString(c.getColumnIndex("oldword")));
                     models.add(model);
                 } while (c.moveToNext());
-                c.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
         return models;
     }
 
@@ -64,11 +64,10 @@ public class DictionaryDbHelper {
             //不存在先创建文件夹
             boolean mkdir = new File(folder).mkdir();
             Log.i("Q_TAG", mkdir ? "创建成功" : "创建失败");
-            try {
-                // 从assets复制数据库文件，复制完成后重新打开
-                InputStream is = context.getAssets().open("dictionary.db");
+            // 从assets复制数据库文件，复制完成后重新打开
+            try (InputStream is = context.getAssets().open("dictionary.db");
+                 FileOutputStream fos = new FileOutputStream(jhPath)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(jhPath);
                 // Copies in 1 KB chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[1024];
                 int count = 0;
@@ -76,11 +75,11 @@ public class DictionaryDbHelper {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // A copy that broke off is removed, so the next call copies again.
+                jhPath.delete();
                 return null;
             }
             // The second call finds the copied file and opens it; a failed copy returns null

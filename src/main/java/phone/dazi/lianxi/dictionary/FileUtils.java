@@ -59,9 +59,9 @@ public class FileUtils {
         try {
             if (file.exists()) {
                 try (FileInputStream fis = new FileInputStream(file)) {
-                    // The size comes from available(), an int estimate; the result is 0 when the
-                    // file is missing or reading fails.
-                    size = fis.available();
+                    // The size comes from the file's channel; the result is 0 when the file is
+                    // missing or reading fails.
+                    size = fis.getChannel().size();
                 }
             }
         } catch (Exception e) {

@@ -17,8 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import phone.dazi.lianxi.R;
 
 public class Tab3Frament_ViewBinding implements Unbinder {
+  private final Tab3Frament target;
+
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    this.target = target;
     target.et_dictionary = Utils.findRequiredViewAsType(source, R.id.et_dictionary, "field 'et_dictionary'", EditText.class);
     target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", ImageView.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
@@ -28,10 +31,16 @@ public class Tab3Frament_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so the fragment's fields keep their views after unbind.
+   * Clears the fields bound above, so the fragment keeps no views after unbind.
    */
   @Override
   @CallSuper
   public void unbind() {
+    target.et_dictionary = null;
+    target.search = null;
+    target.topBar = null;
+    target.title1 = null;
+    target.content = null;
+    target.fl = null;
   }
 }

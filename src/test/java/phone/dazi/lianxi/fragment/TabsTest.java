@@ -95,6 +95,16 @@ public class TabsTest {
         idle(1000);
         assertEquals("00:01", time.getText().toString());
         assertEquals("5", commitAndConfirm(activity));
+
+        // The result closed without confirming: typing resumes the timer, the next commit counts afresh.
+        input.setText("春眠");
+        idle(1000);
+        activity.findViewById(R.id.commit).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        input.setText("春眠不");
+        idle(2000);
+        assertEquals("00:03", time.getText().toString());
+        assertEquals("3", commitAndConfirm(activity));
     }
 
     /** Commits, returns the count the dialog shows, and confirms it. */
