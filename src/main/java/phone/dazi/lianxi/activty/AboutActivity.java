@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131427356;
+        return R.layout.activity_about;
     }
 
     private void onBackClick(View view)
@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity
     protected void initView()
     {
         topBar.setTitle("关于我们");
-        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_image_button).setOnClickListener(view -> onBackClick(view));
         // The version label is a fixed string, so it has to be edited by hand whenever the app
         // version changes.
         version.setText("V3.1");

@@ -95,12 +95,12 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427492;
+        return R.layout.activity_article_detail;
     }
 
     @Override
     protected void initView() {
-        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_image_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -36,7 +36,7 @@ public class ArticleDetailActivity1 extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_article_detail1;
     }
 
     private void onBackClick(View view) {
@@ -51,6 +51,6 @@ public class ArticleDetailActivity1 extends AdActivity {
         topbar.setTitle(model.name);
         content.setText(model.url);
         Glide.with(this).load(model.img).into(img);
-        topbar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_image_button).setOnClickListener(view -> onBackClick(view));
     }
 }

@@ -66,7 +66,7 @@ public final class DictionaryActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_dictionary;
     }
 
     @Override

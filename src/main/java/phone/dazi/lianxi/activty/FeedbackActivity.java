@@ -32,14 +32,14 @@ public class FeedbackActivity extends AdActivity {
     @Override
     protected int getLayoutId()
     {
-        return 2131427359;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initView()
     {
         topBar.setTitle("问题反馈");
-        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_image_button).setOnClickListener(view -> onBackClick(view));
     }
 
     @OnClick({R.id.tv_commit})

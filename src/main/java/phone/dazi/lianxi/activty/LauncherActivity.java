@@ -77,7 +77,7 @@ public class LauncherActivity extends BaseActivity
     {
         // Runs only after the config request, so a umengId from the server is already in
         // AdConfig.umengAppKey; the channel is the same string resource used in requestAdConfig.
-        UMConfigure.init(this, AdConfig.umengAppKey,getString(2131689509),UMConfigure.DEVICE_TYPE_PHONE,"");
+        UMConfigure.init(this, AdConfig.umengAppKey,getString(R.string.channel),UMConfigure.DEVICE_TYPE_PHONE,"");
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
@@ -224,7 +224,7 @@ public class LauncherActivity extends BaseActivity
         // The packageName sent is this package plus "." and the channel resource; a channel of
         // "oppo" gives "phone.dazi.lianxi.oppo".
         RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
-        request.add("packageName","phone.dazi.lianxi."+App.getInstance().getString(2131689509));
+        request.add("packageName","phone.dazi.lianxi."+App.getInstance().getString(R.string.channel));
         com.rxjava.rxlife.ObservableLife observableLifeSafe = ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
         observableLifeSafe.subscribe(new DefaultObserver<AdConfigModel>()
         {
@@ -267,7 +267,7 @@ public class LauncherActivity extends BaseActivity
                     AdConfig.setBannerCodeId600x150(adConfig.getBannerCodeId_600x150());
                     AdConfig.setSplashCodeIdOther(adConfig.getSplashCodeId_other());
 
-                    String channel = App.getInstance().getString(2131689509);
+                    String channel = App.getInstance().getString(R.string.channel);
                     String now = "";
                     // A channel not listed leaves closeAd as it was. For a listed channel, ads
                     // close when that channel's server value equals "3.1", ignoring case; a null
@@ -362,7 +362,7 @@ public class LauncherActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131427360;
+        return R.layout.activity_launcher;
     }
 
     @Override

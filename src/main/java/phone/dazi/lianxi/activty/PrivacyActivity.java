@@ -42,7 +42,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427459;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                String name = getString(2131689515);
+                String name = getString(R.string.company_name);
                 webView.evaluateJavascript("setCompany('" + name + "')", value -> {
                 });
                 webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", value -> {

@@ -35,11 +35,11 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.qib_user_notice:
                 if (AdManager2.isPersonalRecommendEnabled()){
-                    qib_user_notice.setImageResource(2131492902);
+                    qib_user_notice.setImageResource(R.mipmap.ic_switch_off);
                     AdManager2.setPersonalRecommendEnabled(false);
                     Toast.makeText(activity, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 }else {
-                    qib_user_notice.setImageResource(2131492903);
+                    qib_user_notice.setImageResource(R.mipmap.ic_switch_on);
                     AdManager2.setPersonalRecommendEnabled(true);
                     Toast.makeText(activity, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427391;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -59,12 +59,12 @@ public class SettingActivity extends BaseActivity {
 
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         if (AdManager2.isPersonalRecommendEnabled()){
-            qib_user_notice.setImageResource(2131492903);
+            qib_user_notice.setImageResource(R.mipmap.ic_switch_on);
         }else {
-            qib_user_notice.setImageResource(2131492902);
+            qib_user_notice.setImageResource(R.mipmap.ic_switch_off);
         }
 
-        if ("vivo".equals(getString(2131689509)) || "xiaomi".equals(getString(2131689509)) || "baidu".equals(getString(2131689509))) {
+        if ("vivo".equals(getString(R.string.channel)) || "xiaomi".equals(getString(R.string.channel)) || "baidu".equals(getString(R.string.channel))) {
             qib_user_notice.setVisibility(View.VISIBLE);
         }else {
             qib_user_notice.setVisibility(View.GONE);

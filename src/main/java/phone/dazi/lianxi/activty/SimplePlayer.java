@@ -35,7 +35,7 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_simple_player;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SimplePlayer extends AdActivity {
         topBar.setTitle(title);
 
         // 返回按钮
-        topBar.addLeftImageButton(2131492865, 2131231275).setOnClickListener(this::onBackClicked);
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_image_button).setOnClickListener(this::onBackClicked);
 
         // 配置播放器
         videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
@@ -67,7 +67,7 @@ public class SimplePlayer extends AdActivity {
         videoPlayer.start();
 
         // 附加横幅广告
-        loadBanner(bannerView, (ViewGroup) findViewById(2131230808));
+        loadBanner(bannerView, (ViewGroup) findViewById(R.id.banner_container2));
     }
 
     private void onBackClicked(View v) {

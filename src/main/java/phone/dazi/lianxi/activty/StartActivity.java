@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.umeng.commonsdk.UMConfigure;
 
 import phone.dazi.lianxi.App;
+import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.base.BaseActivity;
 import phone.dazi.lianxi.view.PolicyDialog;
 
@@ -15,7 +16,7 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_start;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class WriteTypeActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_write_type;
     }
 
     private String[] answerChars;//答案内容 分割的数组
@@ -69,7 +69,7 @@ public class WriteTypeActivity extends AdActivity {
     @Override
     protected void initView() {
         // 添加横幅广告
-        loadBanner(bannerView, (ViewGroup) findViewById(2131230808));
+        loadBanner(bannerView, (ViewGroup) findViewById(R.id.banner_container2));
 
         String title = getIntent().getStringExtra("title");
         String content = getIntent().getStringExtra("content");

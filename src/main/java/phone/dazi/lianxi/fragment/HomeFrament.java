@@ -46,14 +46,14 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427390;
+        return R.layout.fragment_home;
     }
 
     @Override
     protected void initViews() {
         loadBannerAd(fl);
-        topBar.addLeftTextButton("打字练习", 2131231274);
-        topBar.addRightImageButton(2131492898, 2131231275)
+        topBar.addLeftTextButton("打字练习", R.id.topbar_text_button);
+        topBar.addRightImageButton(R.mipmap.ic_setting, R.id.topbar_image_button)
                 .setOnClickListener(v -> {
                     pendingAction = 1;
                     showAd();

@@ -35,20 +35,20 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427391;
+        return R.layout.fragment_setting;
     }
 
     @Override
     protected void initViews() {
         loadBannerAd(fl);
         topBar.setTitle("我的");
-        // Icon 2131492903 marks recommendation on and 2131492902 marks it off. viewClick uses the
+        // Icon ic_switch_on marks recommendation on and ic_switch_off marks it off. viewClick uses the
         // same pair, so change both places together.
-        qib_user_notice.setImageResource(AdManager2.isPersonalRecommendEnabled() ? 2131492903 : 2131492902);
+        qib_user_notice.setImageResource(AdManager2.isPersonalRecommendEnabled() ? R.mipmap.ic_switch_on : R.mipmap.ic_switch_off);
         // The personalized recommendation switch is only shown for these markets
-        qib_user_notice.setVisibility("vivo".equals(getString(2131689509))
-                || "xiaomi".equals(getString(2131689509))
-                || "baidu".equals(getString(2131689509))
+        qib_user_notice.setVisibility("vivo".equals(getString(R.string.channel))
+                || "xiaomi".equals(getString(R.string.channel))
+                || "baidu".equals(getString(R.string.channel))
                 ? View.VISIBLE
                 : View.GONE);
         // With an empty record number, the text view keeps whatever the layout gives it.
@@ -65,11 +65,11 @@ public class SettingFragment extends AdFragment {
                 // Flips the stored setting and the icon together so they cannot disagree. The
                 // toast names the new state.
                 if (AdManager2.isPersonalRecommendEnabled()) {
-                    qib_user_notice.setImageResource(2131492902);
+                    qib_user_notice.setImageResource(R.mipmap.ic_switch_off);
                     AdManager2.setPersonalRecommendEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131492903);
+                    qib_user_notice.setImageResource(R.mipmap.ic_switch_on);
                     AdManager2.setPersonalRecommendEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }

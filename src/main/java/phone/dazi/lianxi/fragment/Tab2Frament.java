@@ -46,14 +46,14 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427392;
+        return R.layout.fragment_tab2;
     }
 
     @Override
     protected void initViews() {
         loadBannerAd(fl);
-        topBar.addLeftTextButton("学习教程", 2131231274);
-        topBar.addRightImageButton(2131492898, 2131231275)
+        topBar.addLeftTextButton("学习教程", R.id.topbar_text_button);
+        topBar.addRightImageButton(R.mipmap.ic_setting, R.id.topbar_image_button)
                 .setOnClickListener(v -> {
                     pendingAction = 1;
                     showAd();

@@ -27,7 +27,7 @@ import phone.dazi.lianxi.entity.DataModel;
 public class Tab3Frament extends AdFragment {
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231264)
+    @BindView(R.id.title1)
     TextView title1;
     @BindView(R.id.content)
     TextView content;
@@ -48,14 +48,14 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427393;
+        return R.layout.fragment_tab3;
     }
 
     @Override
     protected void initData() {
         loadBannerAd(fl);
-        topBar.addLeftTextButton("新华字典", 2131231274);
-        topBar.addRightImageButton(2131492898, 2131231275).setOnClickListener(v -> {
+        topBar.addLeftTextButton("新华字典", R.id.topbar_text_button);
+        topBar.addRightImageButton(R.mipmap.ic_setting, R.id.topbar_image_button).setOnClickListener(v -> {
             pendingSetting = 1;
             showAd();
         });

@@ -25,7 +25,7 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     target.et_dictionary = Utils.findRequiredViewAsType(source, R.id.et_dictionary, "field 'et_dictionary'", EditText.class);
     target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", ImageView.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.title1 = Utils.findRequiredViewAsType(source, 2131231264, "field 'title1'", TextView.class);
+    target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }

@@ -36,15 +36,15 @@ public final class Tab4Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427394;
+        return R.layout.fragment_tab4;
     }
 
     @Override
     protected void initViews() {
         super.initViews();
         this.loadBannerAd((FrameLayout) this.findCachedView(R.id.fl));
-        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).addLeftTextButton("汉字转拼音", 2131231274);
-        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).addRightImageButton(2131492898, 2131231275).setOnClickListener((it) -> {
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).addLeftTextButton("汉字转拼音", R.id.topbar_text_button);
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).addRightImageButton(R.mipmap.ic_setting, R.id.topbar_image_button).setOnClickListener((it) -> {
             this.pendingAction = 1;
             showAd();
         });

@@ -25,7 +25,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427395;
+        return R.layout.fragment_test;
     }
 
     @Override
