@@ -24,11 +24,7 @@ public class ArticleDetailActivity1 extends AdActivity {
     @BindView(R.id.img)
     ImageView img;
 
-    /**
-     * This id comes from the ad SDK's R class, so the layout must use that same id for the text
-     * view.
-     */
-    @BindView(com.bytedance.sdk.openadsdk.R.id.content)
+    @BindView(R.id.content)
     TextView content;
 
     @BindView(R.id.bannerView)

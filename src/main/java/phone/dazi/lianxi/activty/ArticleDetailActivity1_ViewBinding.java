@@ -23,7 +23,7 @@ public class ArticleDetailActivity1_ViewBinding implements Unbinder {
   public ArticleDetailActivity1_ViewBinding(ArticleDetailActivity1 target, View view) {
     target.topbar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
     target.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
-    target.content = Utils.findRequiredViewAsType(view, com.bytedance.sdk.openadsdk.R.id.content, "field 'content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", TextView.class);
     target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 

@@ -17,8 +17,7 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
-import org.litepal.R;
-
+import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.base.BaseActivity;
 import phone.dazi.lianxi.entity.ChannelIdConfig;
 import phone.dazi.lianxi.entity.PolicyInfoModel;

@@ -34,7 +34,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).setTitle(R.string.app_name);
         (this.findCachedView(R.id.select_picture)).setOnClickListener((it) -> {
             // The launcher is null until onAttach registers it, so a click before then is ignored.
             if (pickerLauncher != null) {
