@@ -85,14 +85,14 @@ public final class DictionaryActivity extends AdActivity {
             public final void run() {
                 // The database query runs on a plain thread to keep it off the UI thread; results
                 // come back through runOnUiThread.
-                List list = DictionaryDbHelper.queryWord(word);
+                List<DictionaryModel> list = DictionaryDbHelper.queryWord(word);
                 // Only the first match is shown and further rows are ignored; an empty result
                 // shows a not-found message instead.
                 if (list.size() > 0) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            applyModel(DictionaryActivity.this, (DictionaryModel) list.get(0));
+                            applyModel(DictionaryActivity.this, list.get(0));
                         }
                     });
                 } else {

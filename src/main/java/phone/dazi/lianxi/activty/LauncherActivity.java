@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -39,6 +38,7 @@ import phone.dazi.lianxi.ad.AdManager2;
 import phone.dazi.lianxi.ad.ScreenUtils;
 import phone.dazi.lianxi.base.BaseActivity;
 import phone.dazi.lianxi.entity.AdConfigModel;
+import phone.dazi.lianxi.entity.ApiConfig;
 
 /**
  * Splash screen: fetches the ad configuration for this package, then shows a splash ad or goes
@@ -123,7 +123,7 @@ public class LauncherActivity extends BaseActivity
 
                 if (AdConfig.showSplashAd)
                 {
-                    loadSplashAd2();
+                    loadSplashAd();
                 }
                 else
                 {
@@ -142,11 +142,8 @@ public class LauncherActivity extends BaseActivity
 
     }
 
-    private void loadSplashAd2()
+    private void loadSplashAd()
     {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-
         int screenWidth = ScreenUtils.getScreenWidth(this);
         int screenHeight = ScreenUtils.getScreenHeight(this);
         float expressWidth = ScreenUtils.getExpressWidth(this);
@@ -223,10 +220,9 @@ public class LauncherActivity extends BaseActivity
     {
         // The packageName sent is this package plus "." and the channel resource; a channel of
         // "oppo" gives "phone.dazi.lianxi.oppo".
-        RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryAdIdByPackage);
         request.add("packageName","phone.dazi.lianxi."+App.getInstance().getString(R.string.channel));
-        com.rxjava.rxlife.ObservableLife observableLifeSafe = ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this));
-        observableLifeSafe.subscribe(new DefaultObserver<AdConfigModel>()
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>()
         {
             @Override
             public void onError(Throwable e)

@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
@@ -19,6 +18,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 
 import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.base.BaseActivity;
+import phone.dazi.lianxi.entity.ApiConfig;
 import phone.dazi.lianxi.entity.ChannelIdConfig;
 import phone.dazi.lianxi.entity.PolicyInfoModel;
 
@@ -80,18 +80,18 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPolicyPage() {
         showLoading("加载中...");
 
-        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.getPolicyInfo);
         request.add("umengid", "phone.dazi.lianxi");
         request.add("channelId", ChannelIdConfig.getValue());
 
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -114,18 +114,18 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreementPage() {
         showLoading("加载中...");
-        RxHttp request1 = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request1 = RxHttp.postForm(ApiConfig.getPolicyInfo);
         request1.add("umengid", "phone.dazi.lianxi.UserRule");
         request1.add("channelId", ChannelIdConfig.getValue());
 
-        ((ObservableLife) ((RxHttpFormParam) request1).asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request1.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

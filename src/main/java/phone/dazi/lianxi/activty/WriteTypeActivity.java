@@ -15,7 +15,6 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.ad.AdActivity;
@@ -75,7 +74,7 @@ public class WriteTypeActivity extends AdActivity {
         String content = getIntent().getStringExtra("content");
 
         String countWord = "共"+content.length();
-        count_word.setText(String.valueOf(countWord+"字"));
+        count_word.setText(countWord+"字");
 
         topBar.setTitle(title);
 
@@ -122,9 +121,8 @@ public class WriteTypeActivity extends AdActivity {
                 correctCount = 0;
                 countCorrectChars(split);//记录正确字数
 
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(activity);
-                builder.setTitle("正确字数");
-                QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
+                QMUIDialog.MessageDialogBuilder messageBuilder = new QMUIDialog.MessageDialogBuilder(activity);
+                messageBuilder.setTitle("正确字数");
                 messageBuilder.setMessage(String.valueOf(correctCount));
                 messageBuilder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.github.stuxuhai.jpinyin.PinyinException;
@@ -48,7 +47,7 @@ public final class Tab4Fragment extends AdFragment {
             this.pendingAction = 1;
             showAd();
         });
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.search)).setOnClickListener((it) -> {
+        this.findCachedView(R.id.search).setOnClickListener((it) -> {
             com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(R.id.et_han));
             String newWord = ((EditText) this.findCachedView(R.id.et_han)).getText().toString();
             if (newWord.length() == 0) {
@@ -78,8 +77,7 @@ public final class Tab4Fragment extends AdFragment {
                 e.printStackTrace();
             }
         } else if (pendingAction == 1) {
-            Pair[] ms = new Pair[0];
-            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), SettingActivity.class, ms);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), SettingActivity.class, new Pair[0]);
         }
         changedView = null;
     }

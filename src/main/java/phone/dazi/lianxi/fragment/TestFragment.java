@@ -11,7 +11,6 @@ import java.util.HashMap;
 
 import phone.dazi.lianxi.R;
 import phone.dazi.lianxi.base.BaseFragment;
-import phone.dazi.lianxi.entity.MediaModel;
 import phone.dazi.lianxi.entity.PickerMediaParameter;
 import phone.dazi.lianxi.view.PickerMediaContract;
 
@@ -35,7 +34,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initViews() {
         ((QMUITopBarLayout) this.findCachedView(R.id.topBar)).setTitle(R.string.app_name);
-        (this.findCachedView(R.id.select_picture)).setOnClickListener((it) -> {
+        this.findCachedView(R.id.select_picture).setOnClickListener((it) -> {
             // The launcher is null until onAttach registers it, so a click before then is ignored.
             if (pickerLauncher != null) {
                 pickerLauncher.launch(new PickerMediaParameter().picture().requestCode(1));
@@ -71,7 +70,7 @@ public final class TestFragment extends BaseFragment {
                     case 1:
                         // Code 1 asks for a single picture, so only the first entry is shown.
                         // get(0) throws if the result list is empty.
-                        this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), ((MediaModel) it.getResultData().get(0)).getPath());
+                        this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), it.getResultData().get(0).getPath());
                         break;
                     case 2:
                         // Codes 2 to 4 requested max(9), so the count shown here is expected to be
@@ -108,7 +107,7 @@ public final class TestFragment extends BaseFragment {
             viewCache = new HashMap();
         }
 
-        View view = (android.view.View) viewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View mainView = getView();
             if (mainView == null) {
