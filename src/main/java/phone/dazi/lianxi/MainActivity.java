@@ -88,13 +88,13 @@ public class MainActivity extends AdActivity {
 
     private void initTabs() {
         int textSize = QMUIDisplayHelper.sp2px(this, 10);
-        int textSSize = QMUIDisplayHelper.sp2px(this, 10);
+        int selectedTextSize = QMUIDisplayHelper.sp2px(this, 10);
         // One builder is reused for all four tabs: shared settings are set once here, and each tab
         // sets its own icon pair and title before build(this).
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0f);
-        builder.setTextSize(textSize, textSSize);
+        builder.setTextSize(textSize, selectedTextSize);
         builder.setDynamicChangeIconColor(false);
 
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable._1));

@@ -56,9 +56,9 @@ public class ArticleDetailActivity extends AdActivity {
                     for (Element a : as) {
                         a.removeAttr("href");
                     }
-                    Elements now = document.getElementsByClass("reply-read");
-                    if(now!=null){
-                        now.remove();
+                    Elements replies = document.getElementsByClass("reply-read");
+                    if(replies!=null){
+                        replies.remove();
                     }
                     // Serialised only after the edits above; jsoup elements are nodes of the same
                     // document, so image, link and reply-read changes inside single-content carry

@@ -13,7 +13,7 @@ import phone.dazi.lianxi.R;
 public class MineActivity_ViewBinding implements Unbinder {
     /**
      * The required lookups throw if the layout lacks the id; topBar stays null until this runs,
-     * and initViews dereferences it.
+     * and initView dereferences it.
      */
     public MineActivity_ViewBinding(MineActivity target, View source) {
         this.target = target;

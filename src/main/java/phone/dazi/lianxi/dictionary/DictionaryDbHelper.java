@@ -54,19 +54,19 @@ public class DictionaryDbHelper {
         String folder = App.getInstance().getDbFolder();
         String path = folder + "/dictionary.db";
         Log.d("Q_TAG", "openDatabase: " + path);
-        File jhPath = new File(path);
+        File dbFile = new File(path);
         //查看数据库文件是否存在
-        if (jhPath.exists()) {
+        if (dbFile.exists()) {
             Log.i("Q_TAG", "存在数据库");
             //存在则直接返回打开的数据库
-            return SQLiteDatabase.openOrCreateDatabase(jhPath, null);
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
             //不存在先创建文件夹
             boolean mkdir = new File(folder).mkdir();
             Log.i("Q_TAG", mkdir ? "创建成功" : "创建失败");
             // 从assets复制数据库文件，复制完成后重新打开
             try (InputStream is = context.getAssets().open("dictionary.db");
-                 FileOutputStream fos = new FileOutputStream(jhPath)) {
+                 FileOutputStream fos = new FileOutputStream(dbFile)) {
                 Log.i("test", is + "");
                 // Copies in 1 KB chunks until read returns -1 at end of stream.
                 byte[] buffer = new byte[1024];
@@ -79,7 +79,7 @@ public class DictionaryDbHelper {
             } catch (IOException e) {
                 e.printStackTrace();
                 // A copy that broke off is removed, so the next call copies again.
-                jhPath.delete();
+                dbFile.delete();
                 return null;
             }
             // The second call finds the copied file and opens it; a failed copy returns null

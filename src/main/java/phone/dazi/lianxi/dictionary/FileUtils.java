@@ -40,13 +40,13 @@ public class FileUtils {
     public static boolean createDir(String dirPath) {
         // Returns true only when a directory was newly created; an already existing directory
         // yields false.
-        File oldFile = new File(dirPath);
-        if (!oldFile.exists()) {
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
             // 不存在就新建目录
-            return oldFile.mkdirs();
+            return dir.mkdirs();
         }
-        if (oldFile.isFile()) {
-            return oldFile.mkdirs();
+        if (dir.isFile()) {
+            return dir.mkdirs();
         }
         return false;
     }

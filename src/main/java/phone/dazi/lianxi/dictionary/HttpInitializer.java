@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds the shared HTTP client with a persisted cookie file and 10-second connect, read and write
- * timeouts, then passes it to p.m.
+ * timeouts, then passes it to RxHttp.init.
  */
 public class HttpInitializer {
     static {

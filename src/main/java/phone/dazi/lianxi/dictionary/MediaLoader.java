@@ -82,8 +82,8 @@ public class MediaLoader {
                         mediaModel.setSizeV(fileSize);
                         mediaModel.setSize(FileUtils.formatFileSize(fileSize));
                         //注意这里图片类型取自MediaStore.Images.Media.MIME_TYPE，而不是后缀
-                        int sizeIndex = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE);
-                        mediaModel.setMimeType(cursor.getString(sizeIndex));
+                        int mimeIndex = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE);
+                        mediaModel.setMimeType(cursor.getString(mimeIndex));
                         int widthIndex = cursor.getColumnIndex(MediaStore.Images.Media.WIDTH);
                         mediaModel.setWidth(cursor.getInt(widthIndex));
                         int heightIndex = cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT);
@@ -187,8 +187,8 @@ public class MediaLoader {
     public static void loadAudios(Activity mContext, MediaCallback callback) {
         if (mContext != null && callback != null) {
             new Thread(() -> {
-                ArrayList<MediaModel> auditList = new ArrayList<>();//音频数据列表
-                Uri mDataUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                ArrayList<MediaModel> audioList = new ArrayList<>();//音频数据列表
+                Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 final String[] audioProjection = new String[]{
                         MediaStore.Audio.Media.DATA,      //音频文件路径
                         MediaStore.Audio.Media.DURATION,      //音频总时长，long类型
@@ -198,7 +198,7 @@ public class MediaLoader {
                 final String audioSelection = "";
                 final String[] audioSelectionArgs = new String[]{};
 
-                Cursor cursor = mContext.getContentResolver().query(mDataUri, audioProjection, audioSelection, audioSelectionArgs,
+                Cursor cursor = mContext.getContentResolver().query(audioUri, audioProjection, audioSelection, audioSelectionArgs,
                         MediaStore.Audio.Media.DATE_MODIFIED + " desc");
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
@@ -232,10 +232,10 @@ public class MediaLoader {
                         mediaModel.setMimeType(cursor.getString(mimeIndex));
                         // Audio entries get no width or height, unlike images and videos.
                         mediaModel.setFlag(1);
-                        auditList.add(mediaModel);
+                        audioList.add(mediaModel);
                     }
                     cursor.close();
-                    mContext.runOnUiThread(() -> callback.onLoaded(auditList));
+                    mContext.runOnUiThread(() -> callback.onLoaded(audioList));
                 }
             }).start();
         }
