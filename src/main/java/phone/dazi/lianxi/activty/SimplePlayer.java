@@ -67,7 +67,7 @@ public class SimplePlayer extends AdActivity {
         videoPlayer.start();
 
         // 附加横幅广告
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.banner_container2));
+        loadBanner(bannerView, findViewById(R.id.banner_container2));
     }
 
     private void onBackClicked(View v) {

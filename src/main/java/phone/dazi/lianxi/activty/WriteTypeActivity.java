@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -68,7 +67,7 @@ public class WriteTypeActivity extends AdActivity {
     @Override
     protected void initView() {
         // 添加横幅广告
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.banner_container2));
+        loadBanner(bannerView, findViewById(R.id.banner_container2));
 
         String title = getIntent().getStringExtra("title");
         String content = getIntent().getStringExtra("content");

@@ -51,7 +51,7 @@ public final class Tab4Fragment extends AdFragment {
             com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard((EditText) this.findCachedView(R.id.et_han));
             String newWord = ((EditText) this.findCachedView(R.id.et_han)).getText().toString();
             if (newWord.length() == 0) {
-                this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
+                this.showTip(this.findCachedView(R.id.topBar), "请输入或者粘贴中文！");
             } else {
                 // Repeating the last converted text does nothing: no ad and no conversion. word
                 // starts empty and empty input is rejected, so the first non-empty search always

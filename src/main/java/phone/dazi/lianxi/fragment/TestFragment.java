@@ -70,18 +70,18 @@ public final class TestFragment extends BaseFragment {
                     case 1:
                         // Code 1 asks for a single picture, so only the first entry is shown.
                         // get(0) throws if the result list is empty.
-                        this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), it.getResultData().get(0).getPath());
+                        this.showTip(this.findCachedView(R.id.topBar), it.getResultData().get(0).getPath());
                         break;
                     case 2:
                         // Codes 2 to 4 requested max(9), so the count shown here is expected to be
                         // at most 9.
-                        this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "张图片");
+                        this.showTip(this.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "张图片");
                         break;
                     case 3:
-                        this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个视频");
+                        this.showTip(this.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个视频");
                         break;
                     case 4:
-                        this.showTip((QMUITopBarLayout) this.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个音频");
+                        this.showTip(this.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个音频");
                         break;
                 }
             }
